@@ -127,10 +127,10 @@ public class Yssm extends Activity {
                 editor.commit();
                 Intent it=new Intent();
                 it.setClass(mContext, SplashActivity.class);
-                // authCallback must be assigned before the user taps confirm, because the static
-                // field starts as null and is called here without a check. In the code shown it is
-                // only ever called with true.
-                authCallback.callback(true);
+                // authCallback is assigned by whoever opened this screen. The static field is null
+                // again when the process was killed and this screen alone restored; then nobody
+                // waits for the answer. In the code shown it is only ever called with true.
+                if (authCallback != null) authCallback.callback(true);
                 startActivity(it);
                 Yssm.this.finish();
             }

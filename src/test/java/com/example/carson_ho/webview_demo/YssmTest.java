@@ -62,6 +62,17 @@ public class YssmTest {
     }
 
     @Test
+    public void confirmAfterRestoreWithoutCallbackStillStartsSplash() {
+        // After the process is killed and this screen alone is restored, no callback is set.
+        Yssm.authCallback = null;
+        Yssm yssm = Robolectric.buildActivity(Yssm.class).setup().get();
+        yssm.findViewById(R.id.confirm).performClick();
+        assertTrue(person().getBoolean("yssm", false));
+        Intent next = Shadows.shadowOf(yssm).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void refuseExitsAndWritesNothing() {
         Yssm yssm = firstStart();
         SecurityManager old = System.getSecurityManager();
