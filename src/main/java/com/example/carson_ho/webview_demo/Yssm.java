@@ -43,7 +43,7 @@ public class Yssm extends Activity {
     }
 
     public void initView() {
-        TextView mTextView3 = (TextView) findViewById(R.id.textView3);
+        TextView mTextView3 = findViewById(R.id.textView3);
         // The company name, contact email and update date come from Constants, so the policy text
         // changes with those values rather than here.
         String text = "当您使用或继续使用本公司（" + Constants.Company + "）提供的任一服务时， 即表示您已同意我们按照本条款来合法收集、使用和保护您的个人信息。本条款包含如下内容\n" +
@@ -129,7 +129,7 @@ public class Yssm extends Activity {
                 it.setClass(mContext, SplashActivity.class);
                 // authCallback is assigned by whoever opened this screen. The static field is null
                 // again when the process was killed and this screen alone restored; then nobody
-                // waits for the answer. In the code shown it is only ever called with true.
+                // waits for the answer. It is only ever called with true.
                 if (authCallback != null) authCallback.callback(true);
                 startActivity(it);
                 Yssm.this.finish();
